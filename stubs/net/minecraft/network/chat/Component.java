@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    // literal
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text);
+    }
+}
