@@ -63,7 +63,7 @@ public class RainbowItemsMod {
         refreshConfigCache();
         
         if (isRainbowItem(stack)) {
-            java.util.List<Component> tooltip = event.getToolTip();
+            List<Component> tooltip = event.getToolTip();
             // Calling set(0) on an empty list would throw.
             if (tooltip.isEmpty()) return;
             
@@ -132,7 +132,7 @@ public class RainbowItemsMod {
         return cachedRainbowItems.contains(itemId);
     }
     
-    private net.minecraft.network.chat.Component makeFlowingRainbow(String text) {
+    private Component makeFlowingRainbow(String text) {
         if (text == null || text.isEmpty()) return Component.m_237113_("");
         
         int speed = cachedSpeed;
