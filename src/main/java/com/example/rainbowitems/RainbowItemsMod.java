@@ -68,16 +68,14 @@ public class RainbowItemsMod {
             if (tooltip.isEmpty()) return;
             
             String name = stack.m_41786_().getString();
-            Component rainbowName = makeFlowingRainbow(name);
-            tooltip.set(0, rainbowName);
+            tooltip.set(0, makeFlowingRainbow(name));
             
             for (int i = 1; i < tooltip.size(); i++) {
                 String line = tooltip.get(i).getString();
                 // Blank lines and lines starting with a formatting code keep their text. Every
                 // rebuilt line loses its original styling through getString.
                 if (!line.isEmpty() && !line.startsWith("§")) {
-                    Component rainbowLine = makeFlowingRainbow(line);
-                    tooltip.set(i, rainbowLine);
+                    tooltip.set(i, makeFlowingRainbow(line));
                 }
             }
         }
@@ -101,9 +99,8 @@ public class RainbowItemsMod {
         // once per id, which fixes the colours at that moment.
         if (isRainbowItem(stack) && !processedEntities.containsKey(entity.m_19879_())) {
             String name = stack.m_41786_().getString();
-            Component rainbowName = makeFlowingRainbow(name);
             
-            entity.m_6593_(rainbowName);
+            entity.m_6593_(makeFlowingRainbow(name));
             entity.m_20340_(true);
             
             processedEntities.put(entity.m_19879_(), true);
